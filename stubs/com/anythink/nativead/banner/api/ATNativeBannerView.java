@@ -12,7 +12,6 @@ import java.util.Map;
 public class ATNativeBannerView extends FrameLayout {
 
     private String unitId;
-    private ATNativeBannerConfig config;
     private ATNativeBannerListener listener;
 
     public ATNativeBannerView(Activity activity) {
@@ -24,7 +23,7 @@ public class ATNativeBannerView extends FrameLayout {
     }
 
     public void setBannerConfig(ATNativeBannerConfig config) {
-        this.config = config;
+        // No ad content is shown, so the banner size has nothing to lay out.
     }
 
     public void setAdListener(ATNativeBannerListener listener) {
